@@ -1,0 +1,6 @@
+package yc.game.DigCrystal;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
