@@ -47,6 +47,7 @@ public class Billing {
 	}
 
 	public static void initBilling(Activity act) {
+		GameInterface.initializeApp(act);
 	}
 
 	// Starts a purchase unless one is already in progress
